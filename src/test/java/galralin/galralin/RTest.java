@@ -20,14 +20,12 @@ public class RTest {
                 continue;
             }
             Set<Integer> seen = new HashSet<>();
-            int block = -1;
-            for (Field field : type.getFields()) {
+            Field[] fields = type.getFields();
+            int block = fields[0].getInt(null) & 0xffff0000;
+            for (Field field : fields) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertTrue(name + " repeats an id", seen.add(id));
-                if (block == -1) {
-                    block = id & 0xffff0000;
-                }
                 assertEquals(name + " lies outside its type's block", block, id & 0xffff0000);
             }
             assertEquals(0x7f, block >>> 24);
